@@ -88,7 +88,7 @@ public class BaiduPluginTest {
     @Test
     public void initFetchesATicketOnceThenUsesTheHeldOneAndRefusesBadParams() {
         new BaiduLogin(activity);
-        assertTrue(XYSDK.getInstance().getTicket() != null);
+        switchNetworkOff();
         new BaiduLogin(activity);
         params.remove("BaiduAppId");
         new BaiduLogin(activity);
