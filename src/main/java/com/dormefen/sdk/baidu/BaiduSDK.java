@@ -172,7 +172,7 @@ public final class BaiduSDK {
 
 							@Override
 							public void onSucceed(InitialResponse result) {
-								// A response without data sends neither success nor failure.
+								// A response without data is reported as init failure.
 								if (result != null && result.getD() != null) {
 									if (result != null && result.getD() != null) {
 										XYSDK.getInstance().setTicket(result.getD().getTicket());
@@ -180,6 +180,8 @@ public final class BaiduSDK {
 										XYSDK.getInstance().setFirst(false);
 							                XYSDK.getInstance().onResult(-1000, CommonUtils.getString(context, "plugin_init_success"));
 									}
+								} else {
+									onFailed(0);
 								}
 							}
 							
@@ -265,17 +267,20 @@ public final class BaiduSDK {
             public void onSucceed(LoginResponse result) {
                 if (result != null && result.getD() != null) {
                     LogUtils.e("x_userid ==== " + result.getD().getX_userid());
-                    // The pay ticket is kept for later pay calls. A response without data leaves
-                    // the previous ticket and sends no login result.
+                    // The pay ticket is kept for later pay calls. A response without data, like a
+                    // failed exchange, is reported as login failure.
                     payTicket = result.getD().getPay_ticket();
                     LoginResult loginResult = new LoginResult(result.getD().getX_userid(), result.getD().getX_token());
                     XYSDK.getInstance().setLoginResult(loginResult);
                     XYSDK.getInstance().onLoginResult(loginResult);
+                } else {
+                    onFailed(0);
                 }
             }
 
             @Override
             public void onFailed(int errorCode) {
+                XYSDK.getInstance().onResult(-101, CommonUtils.getString(context, "plugin_login_failed"));
             }
         });
     }
@@ -311,9 +316,8 @@ public final class BaiduSDK {
                     String mcporderid = data.getOrderId();
                     order.setCooperatorOrderSerial(mcporderid);// 订单号
                     order.setProductName(data.getProductName());
-                    // The cast truncates toward zero. For example, a total of 6.5 gives 650 cents,
-                    // and any fraction of a cent is dropped.
-                    order.setTotalPriceCent((int) (data.getTotal() * 100));
+                    // The total is rounded to the nearest cent, so 0.29 gives 29 cents.
+                    order.setTotalPriceCent((int) Math.round(data.getTotal() * 100));
                     order.setRatio(1);
                     // An empty userId is sent as "".
                     order.setCpUid(TextUtils.isEmpty(userId) ? "" : userId);
@@ -344,11 +348,15 @@ public final class BaiduSDK {
                         }
 
                     });
+                } else {
+                    onFailed(0);
                 }
             }
 
             @Override
             public void onFailed(int errorCode) {
+                // A failed order request, or one without data, is reported as pay failure.
+                XYSDK.getInstance().onResult(-201, CommonUtils.getString(context, "plugin_pay_failed"));
             }
         });
     }

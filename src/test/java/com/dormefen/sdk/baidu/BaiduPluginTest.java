@@ -122,7 +122,10 @@ public class BaiduPluginTest {
         login.login();
         BDGameSDK.loginCode = -1;
         login.login();
-        assertEquals(asList(-102, -101), codes);
+        BDGameSDK.loginCode = 0;
+        switchNetworkOff();
+        login.login();
+        assertEquals(asList(-102, -101, -101), codes);
         assertTrue(logins.isEmpty());
     }
 
@@ -136,9 +139,9 @@ public class BaiduPluginTest {
     @Test
     public void payUnpaidByDefaultAndTheOrderCarriesThePurchase() {
         startAndLogin();
-        new BaiduPay(activity).pay(new XYPayParams("gems", 6.509, "a", "b"));
+        new BaiduPay(activity).pay(new XYPayParams("gems", 0.29, "a", "b"));
         assertEquals(asList(-202), codes);
-        assertEquals(650, BDGameSDK.lastOrder.getTotalPriceCent());
+        assertEquals(29, BDGameSDK.lastOrder.getTotalPriceCent());
         assertEquals(BDGameSDK.getLoginUid(), BDGameSDK.lastOrder.getCpUid());
         assertEquals("ab", BDGameSDK.lastOrder.getExtInfo());
     }
