@@ -174,12 +174,10 @@ public final class BaiduSDK {
 							public void onSucceed(InitialResponse result) {
 								// A response without data is reported as init failure.
 								if (result != null && result.getD() != null) {
-									if (result != null && result.getD() != null) {
-										XYSDK.getInstance().setTicket(result.getD().getTicket());
-										XYSDK.getInstance().setGuid(result.getD().getGuid());
-										XYSDK.getInstance().setFirst(false);
-							                XYSDK.getInstance().onResult(-1000, CommonUtils.getString(context, "plugin_init_success"));
-									}
+									XYSDK.getInstance().setTicket(result.getD().getTicket());
+									XYSDK.getInstance().setGuid(result.getD().getGuid());
+									XYSDK.getInstance().setFirst(false);
+									XYSDK.getInstance().onResult(-1000, CommonUtils.getString(context, "plugin_init_success"));
 								} else {
 									onFailed(0);
 								}
