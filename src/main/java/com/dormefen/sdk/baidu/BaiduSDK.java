@@ -311,8 +311,7 @@ public final class BaiduSDK {
                     data.setOrderId(result.getD().getOrderid());
                     LogUtils.e(result.getD().getOrderid());
                     PayOrderInfo order = new PayOrderInfo();
-                    String mcporderid = data.getOrderId();
-                    order.setCooperatorOrderSerial(mcporderid);// 订单号
+                    order.setCooperatorOrderSerial(data.getOrderId());// 订单号
                     order.setProductName(data.getProductName());
                     // The total is rounded to the nearest cent, so 0.29 gives 29 cents.
                     order.setTotalPriceCent((int) Math.round(data.getTotal() * 100));

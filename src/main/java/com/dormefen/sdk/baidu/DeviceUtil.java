@@ -10,9 +10,7 @@ public class DeviceUtil {
      * count as portrait.
      */
     public static boolean isLanscape(Context context) {
-        Configuration mConfiguration = context.getResources()
-                .getConfiguration();
-        int ori = mConfiguration.orientation;
+        int ori = context.getResources().getConfiguration().orientation;
         if (ori == Configuration.ORIENTATION_LANDSCAPE) {
             return true;
         } else if (ori == Configuration.ORIENTATION_PORTRAIT) {
